@@ -45,7 +45,8 @@ public class erdosdemo1 extends JPanel implements ActionListener {
         	try {        		        		
         		int p ;
         		p = Integer.parseInt(tp.getText());        		
-        		if (p>0) {       
+        		if (p>30) ta.setText("Entrer un nombre entier inférieur ou égal à 30\n");
+        		else if (p>0) {       
         			// The search starts at 2^(2^p - 1), the smallest number whose binary form has
         			// 2^p bits.
         			BigInteger b = deux.pow((1<<p)-1);
