@@ -78,7 +78,7 @@ public class erdosdemo1 extends JPanel implements ActionListener {
         						long pw=1 ;
         							// The power is computed in a long, so it is exact only while
         							// i^q fits in 64 bits.
-        							for (int j=0;j<q;j++) pw*=(long)i ;
+        							for (int j=0;j<q;j++) pw*=i ;
         							if (b.testBit(i))  ee=ee+pw ;
         							else ee=ee-pw ;
         						}
@@ -105,7 +105,7 @@ public class erdosdemo1 extends JPanel implements ActionListener {
         				
         				for (int i=1;i<bl;i++) {
         					long pw=1 ;
-        					for (int j=0;j<p;j++) pw*=(long)i ;
+        					for (int j=0;j<p;j++) pw*=i ;
         					if ( b.testBit(i) ) {
         						ee+=pw ;
         						q2=q2+"+" ;
