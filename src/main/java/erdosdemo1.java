@@ -133,10 +133,10 @@ public class erdosdemo1 extends JPanel implements ActionListener {
   public static void main(String[] args) {
       int WIDTH = 400 ;
       int HEIGHT =  300 ;
-      erdosdemo1 erdosdemo = new erdosdemo1();
+      erdosdemo1 erdos = new erdosdemo1();
       JFrame frame = new JFrame("Erdosdemo1");
       frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-      frame.add(erdosdemo);
+      frame.add(erdos);
       frame.setSize(WIDTH, HEIGHT);
       frame.setVisible(true);
   }
